@@ -1,0 +1,6 @@
+package ch.obdezo.vsecureflow.backend.enums;
+
+public enum Role {
+    USER,
+    ADMIN
+}

@@ -1,0 +1,14 @@
+package ch.obdezo.vsecureflow.backend.mapper;
+
+import ch.obdezo.vsecureflow.backend.dto.SecurityGroupDto;
+import ch.obdezo.vsecureflow.backend.entity.SecurityGroup;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+/**
+ * Spring bean; target properties with no matching source are skipped without a build warning.
+ */
+@Mapper(componentModel = "spring", unmappedTargetPolicy = ReportingPolicy.IGNORE)
+public interface SecurityGroupMapper extends BaseMapper<SecurityGroup, SecurityGroupDto> {
+}

@@ -1,0 +1,14 @@
+package ch.obdezo.vsecureflow.backend.mapper;
+
+import ch.obdezo.vsecureflow.backend.dto.SecurityUserGroupDto;
+import ch.obdezo.vsecureflow.backend.entity.SecurityUserGroup;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+/**
+ * Spring bean; target properties with no matching source are skipped without a build warning.
+ */
+@Mapper(componentModel = "spring", unmappedTargetPolicy = ReportingPolicy.IGNORE)
+public interface SecurityUserGroupMapper extends BaseMapper<SecurityUserGroup, SecurityUserGroupDto> {
+}
