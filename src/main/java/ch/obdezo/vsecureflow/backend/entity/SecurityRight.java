@@ -1,7 +1,7 @@
 package ch.obdezo.vsecureflow.backend.entity;
 
 import jakarta.persistence.Entity;
-import jakarta.persistence.ManyToMany;
+import jakarta.persistence.OneToMany;
 
 import java.io.Serializable;
 import java.util.HashSet;
@@ -23,18 +23,18 @@ public class SecurityRight extends BaseEntity implements Serializable, Cloneable
   private String name;
 
   /**
-   * Left out of toString so printing a right never loads its roles.
+   * The role links of this right. Left out of toString so printing a right never loads them.
    */
   @ToString.Exclude
-  @ManyToMany(mappedBy = "roleRights")
-  private Set<SecurityRole> roles = new HashSet<>();
+  @OneToMany(mappedBy = "securityRight")
+  private Set<SecurityRoleRight> roles = new HashSet<>();
 
   @Override
   public SecurityRight clone() throws CloneNotSupportedException
   {
     SecurityRight cloned = (SecurityRight) super.clone();
-    // A new set, so adding or removing roles on the clone leaves this set unchanged. The role
-    // objects stay shared.
+    // A new set, so adding or removing role links on the clone leaves this set unchanged. The
+    // link objects stay shared.
     cloned.roles = new HashSet<>(this.roles);
     return cloned;
   }

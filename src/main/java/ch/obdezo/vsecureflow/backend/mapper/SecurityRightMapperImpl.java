@@ -2,7 +2,7 @@ package ch.obdezo.vsecureflow.backend.mapper;
 
 import ch.obdezo.vsecureflow.backend.dto.SecurityRightDto;
 import ch.obdezo.vsecureflow.backend.entity.SecurityRight;
-import ch.obdezo.vsecureflow.backend.entity.SecurityRole;
+import ch.obdezo.vsecureflow.backend.entity.SecurityRoleRight;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -34,13 +34,13 @@ public class SecurityRightMapperImpl implements SecurityRightMapper {
         securityRightDto.setUpdatedAt( entity.getUpdatedAt() );
         securityRightDto.setUpdatedBy( entity.getUpdatedBy() );
         securityRightDto.setName( entity.getName() );
-        // Roles go into a new LinkedHashSet, so adding or removing roles on the DTO leaves the
-        // entity's set untouched. Source iteration order is kept, but the SecurityRole elements
-        // are shared.
-        Set<SecurityRole> set = entity.getRoles();
+        // Role links go into a new LinkedHashSet, so adding or removing them on the DTO leaves the
+        // entity's set untouched. Source iteration order is kept, but the SecurityRoleRight
+        // elements are shared.
+        Set<SecurityRoleRight> set = entity.getRoles();
         // A null set is not replaced; the DTO keeps whatever roles value it already has.
         if ( set != null ) {
-            securityRightDto.setRoles( new LinkedHashSet<SecurityRole>( set ) );
+            securityRightDto.setRoles( new LinkedHashSet<SecurityRoleRight>( set ) );
         }
 
         return securityRightDto;
@@ -64,9 +64,9 @@ public class SecurityRightMapperImpl implements SecurityRightMapper {
         securityRight.setName( dto.getName() );
         // Same copy rule in reverse: a new set with shared elements, and null leaves the entity's
         // roles as they are.
-        Set<SecurityRole> set = dto.getRoles();
+        Set<SecurityRoleRight> set = dto.getRoles();
         if ( set != null ) {
-            securityRight.setRoles( new LinkedHashSet<SecurityRole>( set ) );
+            securityRight.setRoles( new LinkedHashSet<SecurityRoleRight>( set ) );
         }
 
         return securityRight;

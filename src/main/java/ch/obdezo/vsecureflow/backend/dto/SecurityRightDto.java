@@ -1,0 +1,26 @@
+package ch.obdezo.vsecureflow.backend.dto;
+
+import ch.obdezo.vsecureflow.backend.entity.SecurityRoleRight;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+import java.util.Set;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SecurityRightDto extends BaseDto implements Serializable
+{
+  private String name;
+  private Set<SecurityRoleRight> roles;
+}
